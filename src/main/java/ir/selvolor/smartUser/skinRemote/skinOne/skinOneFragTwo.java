@@ -1,0 +1,394 @@
+package ir.selvolor.smartUser.skinRemote.skinOne;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+
+import ir.selvolor.smartUser.G;
+import ir.selvolor.smartUser.R;
+import ir.selvolor.smartUser.SendSmsDialogActivity;
+
+import java.util.List;
+
+public class skinOneFragTwo extends Fragment {
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_green, container, false);
+
+    }
+
+    private void testAlertDialogStatus() {
+
+        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        mBuilder.setView(R.layout.custom_dialogfor_sendsms);
+        final AlertDialog dialog = mBuilder.create();
+        dialog.show();
+
+        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
+        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
+        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        txtsubjectsendsms.setText("وضعیت دستگاه گزارش شود؟");
+
+        Titile.setText(G.namedastga);
+
+        buttonOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendSMS("*" + G.N_Pass + "*" + "44");
+                dialog.dismiss();
+            }
+        });
+
+
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void testAlertDialogStop() {
+
+        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        mBuilder.setView(R.layout.custom_dialogfor_sendsms);
+        final AlertDialog dialog = mBuilder.create();
+        dialog.show();
+
+        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
+        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
+        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        txtsubjectsendsms.setText("شماره گیری متوقف شود؟");
+
+        Titile.setText(G.namedastga);
+
+        buttonOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendSMS("*" + G.N_Pass + "*" + "0");
+                dialog.dismiss();
+            }
+        });
+
+
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void testAlertDialogOut1() {
+
+        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        mBuilder.setView(R.layout.custom_dialogfor_sendsms);
+        final AlertDialog dialog = mBuilder.create();
+        dialog.show();
+
+        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
+        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
+        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        txtsubjectsendsms.setText("خروجی یک فعال شود؟");
+
+        Titile.setText(G.namedastga);
+
+        buttonOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendSMS("*" + G.N_Pass + "*" + "11");
+                dialog.dismiss();
+            }
+        });
+
+
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+
+    private void testAlertDialogCall() {
+        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        mBuilder.setView(R.layout.custom_dialogfor_sendsms);
+        final AlertDialog dialog = mBuilder.create();
+        dialog.show();
+
+        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
+        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
+        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        txtsubjectsendsms.setText("خروجی یک با تک زنگ فعال شود؟");
+
+        Titile.setText(G.namedastga);
+
+        buttonOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String number = "tel:" + G.N_Phon;
+                Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse(number));
+                startActivity(callIntent);
+                dialog.dismiss();
+            }
+        });
+
+
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+    }
+
+    private void testAlertDialogOut2on() {
+
+        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        mBuilder.setView(R.layout.custom_dialogfor_sendsms);
+        final AlertDialog dialog = mBuilder.create();
+        dialog.show();
+
+        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
+        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
+        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        txtsubjectsendsms.setText("خروجی دو فعال شود؟");
+
+        Titile.setText(G.namedastga);
+
+        buttonOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendSMS("*" + G.N_Pass + "*" + "21");
+                dialog.dismiss();
+            }
+        });
+
+
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void testAlertDialogOut2off() {
+
+        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        mBuilder.setView(R.layout.custom_dialogfor_sendsms);
+        final AlertDialog dialog = mBuilder.create();
+        dialog.show();
+
+        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
+        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
+        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        txtsubjectsendsms.setText("خروجی دو غیر فعال شود؟");
+
+        Titile.setText(G.namedastga);
+
+        buttonOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendSMS("*" + G.N_Pass + "*" + "20");
+                dialog.dismiss();
+            }
+        });
+
+
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void testAlertDialogOut3on() {
+
+        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        mBuilder.setView(R.layout.custom_dialogfor_sendsms);
+        final AlertDialog dialog = mBuilder.create();
+        dialog.show();
+
+        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
+        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
+        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        txtsubjectsendsms.setText("خروجی سه فعال شود؟");
+
+        Titile.setText(G.namedastga);
+
+        buttonOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendSMS("*" + G.N_Pass + "*" + "31");
+                dialog.dismiss();
+            }
+        });
+
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void testAlertDialogOut3off() {
+
+        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        mBuilder.setView(R.layout.custom_dialogfor_sendsms);
+        final AlertDialog dialog = mBuilder.create();
+        dialog.show();
+
+        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
+        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
+        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        txtsubjectsendsms.setText("خروجی سه غیر فعال شود؟");
+
+        Titile.setText(G.namedastga);
+
+        buttonOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendSMS("*" + G.N_Pass + "*" + "30");
+                dialog.dismiss();
+            }
+        });
+
+
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void testAlertDialogOut4on() {
+
+        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        mBuilder.setView(R.layout.custom_dialogfor_sendsms);
+        final AlertDialog dialog = mBuilder.create();
+        dialog.show();
+
+        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
+        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
+        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        txtsubjectsendsms.setText("خروجی چهار فعال شود؟");
+
+        Titile.setText(G.namedastga);
+
+        buttonOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendSMS("*" + G.N_Pass + "*" + "41");
+                dialog.dismiss();
+            }
+        });
+
+
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void testAlertDialogOut4off() {
+
+        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        mBuilder.setView(R.layout.custom_dialogfor_sendsms);
+        final AlertDialog dialog = mBuilder.create();
+        dialog.show();
+
+        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
+        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
+        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        txtsubjectsendsms.setText("خروجی چهار غیر فعال شود؟");
+
+        Titile.setText(G.namedastga);
+
+        buttonOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendSMS("*" + G.N_Pass + "*" + "40");
+                dialog.dismiss();
+            }
+        });
+
+
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+
+    private void sendSMS(String sms) {
+
+
+        if(G.N_SubSimId == null || G.N_SubSimId.equals("null") || G.N_SubSimId.equals("")) {
+
+
+            if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+            SubscriptionManager subscriptionManager = SubscriptionManager.from(getContext());
+            final List<SubscriptionInfo> subscriptionInfoList = subscriptionManager.getActiveSubscriptionInfoList();
+            for (int i = 0; subscriptionInfoList != null && i < subscriptionInfoList.size(); i++) {
+                SubscriptionInfo subscriptionInfo = subscriptionInfoList.get(i);
+                Log.d("ddddd", "Mobile_number " + subscriptionInfo.getDisplayName());
+            }
+
+            if (subscriptionInfoList == null || subscriptionInfoList.size() == 0) {
+                Toast.makeText(getContext(),"NO SIM", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            G.N_SubSimId =  subscriptionInfoList.get(0).getSubscriptionId()  + "";
+        }
+
+        int subscriptionId = Integer.parseInt(G.N_SubSimId);
+        SmsManager smsManager = SmsManager.getSmsManagerForSubscriptionId(subscriptionId);
+        smsManager.sendTextMessage(G.N_Phon, null, sms, SendSmsDialogActivity.sentPI, SendSmsDialogActivity.deliveredPI);
+        startActivity(new Intent(getActivity(), SendSmsDialogActivity.class));
+
+    }
+}
