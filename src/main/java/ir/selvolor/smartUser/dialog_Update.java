@@ -54,7 +54,6 @@ public class dialog_Update extends Activity {
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         setContentView(R.layout.activity_dialog__update);
-        timer = new Timer();
 
         btncancele = findViewById(R.id.btncancel);
         btnok = findViewById(R.id.btnok);
@@ -66,7 +65,7 @@ public class dialog_Update extends Activity {
 
 
         // Clear previously downloaded files before a new download
-        destination = Environment.getExternalStorageDirectory().getPath() + "/Smart";
+        destination = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/Smart";
         File file = new File(destination);
         if (file.exists() && file.isDirectory()) {
             String[] fileNames = file.list();
@@ -119,7 +118,7 @@ public class dialog_Update extends Activity {
 
         final String filename = url.substring(url.lastIndexOf("/"));
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
-        request.setDestinationInExternalPublicDir("/Smart", filename);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Smart" + filename);
         id_2 = downloadManager.enqueue(request);
 
         flag = true;
@@ -150,14 +149,14 @@ public class dialog_Update extends Activity {
                                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         intent.setDataAndType(
                                                 FileProvider.getUriForFile(dialog_Update.this, "com.intuit.sdp.provider",
-                                                        new File(Environment.getExternalStorageDirectory(), "Smart/" + filename)),
+                                                        new File(destination + filename)),
                                                 "application/vnd.android.package-archive");
 
                                         startActivity(intent);
                                         finish();
                                     }else{
                                          Intent intent = new Intent(Intent.ACTION_VIEW);
-                                         intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/Smart/" + filename)), "application/vnd.android.package-archive");
+                                         intent.setDataAndType(Uri.fromFile(new File(destination + filename)), "application/vnd.android.package-archive");
                                          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                          startActivity(intent);
                                          finish();
@@ -181,6 +180,8 @@ public class dialog_Update extends Activity {
                 }
             }
         };
+        // A new timer each time: a failed download cancels the last one, and ok may be pressed again.
+        timer = new Timer();
         timer.schedule(task, 0, 1000);
 
     }
