@@ -26,7 +26,7 @@ public class DevicesTest extends AppTestSupport {
         return list.getChildAt(position);
     }
 
-    /** Returns the activity `main` opened for a result, after checking its request code. */
+    /** Returns the intent `main` started for a result, after checking its request code 110. */
     static Intent openedForResult(MainActivity main) {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(110, started.requestCode);
