@@ -35,10 +35,21 @@ public class Add_Device_Activity extends Activity {
 
         SharedPreferences prefs = getSharedPreferences("Prefs", MODE_PRIVATE);
         if (valu == null) {
-            // MainActivity sends the slot as a String, SelectDevice_Activity as an int, and none
-            // when every slot is empty.
-            String id = getIntent().getStringExtra("id");
-            slot = id != null ? Integer.parseInt(id) : getIntent().getIntExtra("id", 1);
+            // MainActivity's add tile sends a String id: the device goes into the first empty slot
+            // of 1-10, and with all ten full nothing is saved. SelectDevice_Activity sends the slot
+            // as an int, and none when every slot is empty.
+            if (getIntent().getStringExtra("id") != null) {
+                slot = 1;
+                while (slot <= 10 && !prefs.getString("Name" + 3 * slot, "").equals("")) {
+                    slot++;
+                }
+                if (slot > 10) {
+                    finish();
+                    return;
+                }
+            } else {
+                slot = getIntent().getIntExtra("id", 1);
+            }
         } else {
             slot = Integer.parseInt(valu);
             makannewnum.setText(prefs.getString("Name" + 3 * slot, ""));

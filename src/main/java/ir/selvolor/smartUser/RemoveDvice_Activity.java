@@ -233,6 +233,48 @@ public class RemoveDvice_Activity extends Activity {
                     setResult(101);
                     finish();
 
+                } else if (value == 9) {
+
+                    G.N27_Name = "";
+                    G.N25_Phon = "";
+                    G.N26_Pass = "";
+                    G.N9_Them = "";
+                    G.N9_Model = "";
+                    SharedPreferences.Editor myEditor = getSharedPreferences("Prefs", MODE_PRIVATE).edit();
+                    myEditor.putString("PhonNamber25", G.N25_Phon);
+                    myEditor.putString("Password26", G.N26_Pass);
+                    myEditor.putString("Name27", G.N27_Name);
+                    myEditor.putString("Model9", G.N9_Model);
+                    myEditor.putString("Them9", G.N9_Them);
+                    Toast.makeText(RemoveDvice_Activity.this, getString(R.string.delete_device) + " " + G.deviceremovename + " " + getString(R.string.done_successfully), Toast.LENGTH_LONG).show();
+                    myEditor.apply();
+                    CreatDeviceList(G.N26_Pass, 8, "9", G.N9_Model, G.N27_Name, G.N25_Phon, G.N9_Them);
+                    G.flagtrash = true;
+                    G.flagedit = true;
+                    setResult(101);
+                    finish();
+
+                } else if (value == 10) {
+
+                    G.N30_Name = "";
+                    G.N28_Phon = "";
+                    G.N29_Pass = "";
+                    G.N10_Them = "";
+                    G.N10_Model = "";
+                    SharedPreferences.Editor myEditor = getSharedPreferences("Prefs", MODE_PRIVATE).edit();
+                    myEditor.putString("PhonNamber28", G.N28_Phon);
+                    myEditor.putString("Password29", G.N29_Pass);
+                    myEditor.putString("Name30", G.N30_Name);
+                    myEditor.putString("Model10", G.N10_Model);
+                    myEditor.putString("Them10", G.N10_Them);
+                    Toast.makeText(RemoveDvice_Activity.this, getString(R.string.delete_device) + " " + G.deviceremovename + " " + getString(R.string.done_successfully), Toast.LENGTH_LONG).show();
+                    myEditor.apply();
+                    CreatDeviceList(G.N29_Pass, 9, "10", G.N10_Model, G.N30_Name, G.N28_Phon, G.N10_Them);
+                    G.flagtrash = true;
+                    G.flagedit = true;
+                    setResult(101);
+                    finish();
+
                 }
             }
         });

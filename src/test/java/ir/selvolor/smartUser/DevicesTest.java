@@ -75,8 +75,10 @@ public class DevicesTest extends AppTestSupport {
     }
 
     @Test
-    public void addTileSavesANewDeviceIntoTheNextSlot() {
-        savedDevices(true);
+    public void addTileSavesANewDeviceIntoTheFirstEmptySlot() {
+        // Slot 2 is empty, as after removing the middle device; the tile's id is "3".
+        savedDevices(false);
+        saved("Name9", "Barn", "Password8", "3333", "PhonNamber7", "09123333333");
         MainActivity main = logIn();
         row(main, 2).performClick();
         Intent intent = openedForResult(main);
@@ -85,26 +87,41 @@ public class DevicesTest extends AppTestSupport {
 
         type(add, R.id.makannewnum, "Farm");
         type(add, R.id.phonnewnum, "");
-        type(add, R.id.ramznewnum, "3333");
+        type(add, R.id.ramznewnum, "2222");
         add.findViewById(R.id.btnadddevice).performClick();
         assertEquals(add.getString(R.string.all_fields), toast());
         assertFalse(add.isFinishing());
-        assertEquals("", G.N9_Name);
+        assertEquals("", G.N6_Name);
 
-        // Slot 3 is PhonNamber7, Password8 and Name9.
-        type(add, R.id.phonnewnum, "09123333333");
+        // Slot 2 is PhonNamber4, Password5 and Name6; slot 3 keeps its device.
+        type(add, R.id.phonnewnum, "09122222222");
         add.findViewById(R.id.btnadddevice).performClick();
         assertTrue(add.isFinishing());
         assertEquals(101, shadowOf(add).getResultCode());
-        assertEquals("Farm", app.getSharedPreferences("Prefs", 0).getString("Name9", ""));
-        assertEquals("3333", app.getSharedPreferences("Prefs", 0).getString("Password8", ""));
-        assertEquals("09123333333", app.getSharedPreferences("Prefs", 0).getString("PhonNamber7", ""));
-        assertEquals("09123333333", G.N7_Phon);
+        assertEquals("Farm", app.getSharedPreferences("Prefs", 0).getString("Name6", ""));
+        assertEquals("2222", app.getSharedPreferences("Prefs", 0).getString("Password5", ""));
+        assertEquals("09122222222", app.getSharedPreferences("Prefs", 0).getString("PhonNamber4", ""));
+        assertEquals("09122222222", G.N4_Phon);
+        assertEquals("Barn", app.getSharedPreferences("Prefs", 0).getString("Name9", ""));
 
         shadowOf(main).receiveResult(intent, 101, null);
         assertEquals(4, G.modelDeviceList.size());
-        assertEquals("3", G.modelDeviceList.get(2).getId());
-        assertEquals("Farm", text(row(main, 2), R.id.txtName));
+        assertEquals("2", G.modelDeviceList.get(1).getId());
+        assertEquals("Farm", text(row(main, 1), R.id.txtName));
+        assertEquals("Barn", text(row(main, 2), R.id.txtName));
+    }
+
+    @Test
+    public void addTileWithTenDevicesClosesAndSavesNothing() {
+        String[] names = new String[20];
+        for (int k = 1; k <= 10; k++) {
+            names[2 * k - 2] = "Name" + 3 * k;
+            names[2 * k - 1] = "D" + k;
+        }
+        saved(names);
+        Intent intent = new Intent(app, Add_Device_Activity.class).putExtra("id", "11");
+        Add_Device_Activity add = Robolectric.buildActivity(Add_Device_Activity.class, intent).setup().get();
+        assertTrue(add.isFinishing());
     }
 
     @Test
@@ -157,6 +174,19 @@ public class DevicesTest extends AppTestSupport {
         assertEquals(2, G.modelDeviceList.size());
         assertEquals("Shop", G.modelDeviceList.get(0).getName());
         assertEquals("Shop", text(row(main, 0), R.id.txtName));
+    }
+
+    @Test
+    public void removeClearsDeviceTen() {
+        saved("Name30", "Gate", "Password29", "1010", "PhonNamber28", "09121010101", "Model10", "G2");
+        RemoveDvice_Activity remove = Robolectric.buildActivity(RemoveDvice_Activity.class,
+                new Intent(app, RemoveDvice_Activity.class).putExtra("valu", "10")).setup().get();
+        remove.findViewById(R.id.yes).performClick();
+        assertTrue(remove.isFinishing());
+        assertEquals("", G.N30_Name);
+        assertEquals("", G.N28_Phon);
+        assertEquals("", app.getSharedPreferences("Prefs", 0).getString("Name30", "x"));
+        assertEquals("", app.getSharedPreferences("Prefs", 0).getString("Model10", "x"));
     }
 
     void menuItem(SelectDevice_Activity slots, int position) {
