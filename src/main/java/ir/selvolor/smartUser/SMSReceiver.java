@@ -70,5 +70,19 @@ public class SMSReceiver extends BroadcastReceiver {
             sendint.putExtra("namedevice", G.N24_Name);
             G.context.startActivity(sendint);
         }
+        if (!(G.N25_Phon.equals("")) && sender.contains(G.N25_Phon.substring(1))) {
+            Intent sendint = new Intent(G.context, SmsActivity.class);
+            sendint.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            sendint.putExtra("sms", sendsms);
+            sendint.putExtra("namedevice", G.N27_Name);
+            G.context.startActivity(sendint);
+        }
+        if (!(G.N28_Phon.equals("")) && sender.contains(G.N28_Phon.substring(1))) {
+            Intent sendint = new Intent(G.context, SmsActivity.class);
+            sendint.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            sendint.putExtra("sms", sendsms);
+            sendint.putExtra("namedevice", G.N30_Name);
+            G.context.startActivity(sendint);
+        }
     }
 }

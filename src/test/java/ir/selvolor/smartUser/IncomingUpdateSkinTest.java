@@ -70,6 +70,14 @@ public class IncomingUpdateSkinTest extends AppTestSupport {
     }
 
     @Test
+    public void smsFromDeviceNineCarriesItsName() {
+        saved("Name27", "Gate", "Password26", "9999", "PhonNamber25", "09129999999");
+        Intent shown = receive("+989129999999", "Door open");
+        assertEquals("Gate", shown.getStringExtra("namedevice"));
+        assertEquals("Door open", shown.getStringExtra("sms"));
+    }
+
+    @Test
     public void smsFromAnyOtherNumberOpensNothing() {
         savedDevices(true);
         assertNull(receive("+989120000000", "hello"));
