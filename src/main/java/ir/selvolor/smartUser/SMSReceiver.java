@@ -10,8 +10,12 @@ public class SMSReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
-        SmsMessage sms = SmsMessage.createFromPdu((byte[]) ((Object[]) bundle.get("pdus"))[0]);
+        Object[] pdus = (Object[]) bundle.get("pdus");
+        SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdus[0]);
         String sendsms = sms.getMessageBody().toString();
+        for (int i = 1; i < pdus.length; i++) {
+            sendsms += SmsMessage.createFromPdu((byte[]) pdus[i]).getMessageBody();
+        }
         String sender = sms.getOriginatingAddress();
         if (!(G.N1_Phon.equals("")) && sender.contains(G.N1_Phon.substring(1))) {
             Intent sendint = new Intent(G.context, SmsActivity.class);

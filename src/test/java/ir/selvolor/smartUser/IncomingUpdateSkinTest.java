@@ -47,9 +47,13 @@ public class IncomingUpdateSkinTest extends AppTestSupport {
         return pdu.toByteArray();
     }
 
-    Intent receive(String sender, String text) {
-        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED")
-                .putExtra("pdus", new Object[] {deliverPdu(sender, text)}).putExtra("format", "3gpp");
+    /** Delivers one SMS; each part comes in a PDU of its own, as a long message does. */
+    Intent receive(String sender, String... parts) {
+        Object[] pdus = new Object[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            pdus[i] = deliverPdu(sender, parts[i]);
+        }
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", pdus).putExtra("format", "3gpp");
         assertEquals(SMSReceiver.class.getName(), app.getPackageManager().queryBroadcastReceivers(sms, 0).get(0).activityInfo.name);
         app.sendBroadcast(sms);
         idle();
@@ -59,7 +63,7 @@ public class IncomingUpdateSkinTest extends AppTestSupport {
     @Test
     public void smsFromASavedDeviceShowsAsADialogTitledWithItsName() {
         savedDevices(true);
-        Intent shown = receive("+989122222222", "Alarm P1");
+        Intent shown = receive("+989122222222", "Alarm ", "P1");
         assertEquals(SmsActivity.class.getName(), shown.getComponent().getClassName());
         SmsActivity activity = Robolectric.buildActivity(SmsActivity.class, shown).setup().get();
         View dialog = dialog().getWindow().getDecorView();
