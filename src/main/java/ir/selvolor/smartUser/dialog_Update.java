@@ -93,6 +93,7 @@ public class dialog_Update extends Activity {
             @Override
             public void onClick(View v) {
                 if (flag) {
+                    timer.cancel();
                     downloadManager.remove(id_2);
                     flag = false;
                 }
@@ -178,6 +179,7 @@ public class dialog_Update extends Activity {
                     });
 
                 }
+                cursor.close();
             }
         };
         // A new timer each time: a failed download cancels the last one, and ok may be pressed again.

@@ -2,6 +2,7 @@ package ir.selvolor.smartUser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,11 @@ public class IncomingUpdateSkinTest extends AppTestSupport {
         update.findViewById(R.id.btncancel).performClick();
         assertNull(shadowOf(update.downloadManager).getRequest(update.id_2));
         assertTrue(update.isFinishing());
+        // A cancelled timer takes no more tasks: the poller is stopped.
+        assertThrows(IllegalStateException.class, () -> update.timer.schedule(new java.util.TimerTask() {
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test
