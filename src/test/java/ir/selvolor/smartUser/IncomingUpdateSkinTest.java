@@ -175,4 +175,25 @@ public class IncomingUpdateSkinTest extends AppTestSupport {
         assertEquals(1, ((ViewPager) chosen.findViewById(R.id.myViewPager)).getCurrentItem());
         assertEquals("پوسته شماره :2", text(chosen, R.id.nameskin));
     }
+
+    @Test
+    public void skinOnePageSendsItsCommands() {
+        savedDevices(false);
+        sim(7);
+        logIn();
+        SkinActivity skins = Robolectric.buildActivity(SkinActivity.class).setup().get();
+        View page = skins.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ir.selvolor.smartUser.skinRemote.skinOne.skinOneFragTwo).findFirst().get().getView();
+        int[] controls = {R.id.ImageButtonStatus, R.id.imageButtonOut1On, R.id.ImageButtonOut2on, R.id.ImageButtonOut2off,
+                R.id.ImageButtonOut3on, R.id.ImageButtonOut3off, R.id.ImageButtonOut4on, R.id.ImageButtonOut4off};
+        String[] codes = {"44", "11", "21", "20", "31", "30", "41", "40"};
+        for (int i = 0; i < controls.length; i++) {
+            page.findViewById(controls[i]).performClick();
+            dialog().findViewById(R.id.yesbtn).performClick();
+            assertEquals("*1111*" + codes[i], lastSms(7).getText());
+        }
+        page.findViewById(R.id.ImageButtonCall).performClick();
+        dialog().findViewById(R.id.yesbtn).performClick();
+        assertEquals("tel:09121111111", shadowOf(skins).getNextStartedActivity().getDataString());
+    }
 }

@@ -34,7 +34,17 @@ public class skinOneFragTwo extends Fragment {
             Bundle savedInstanceState
     ) {
         // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.fragment_green, container, false);
+        View view = inflater.inflate(R.layout.fragment_green, container, false);
+        view.findViewById(R.id.ImageButtonStatus).setOnClickListener(v -> testAlertDialogStatus());
+        view.findViewById(R.id.ImageButtonCall).setOnClickListener(v -> testAlertDialogCall());
+        view.findViewById(R.id.imageButtonOut1On).setOnClickListener(v -> testAlertDialogOut1());
+        view.findViewById(R.id.ImageButtonOut2on).setOnClickListener(v -> testAlertDialogOut2on());
+        view.findViewById(R.id.ImageButtonOut2off).setOnClickListener(v -> testAlertDialogOut2off());
+        view.findViewById(R.id.ImageButtonOut3on).setOnClickListener(v -> testAlertDialogOut3on());
+        view.findViewById(R.id.ImageButtonOut3off).setOnClickListener(v -> testAlertDialogOut3off());
+        view.findViewById(R.id.ImageButtonOut4on).setOnClickListener(v -> testAlertDialogOut4on());
+        view.findViewById(R.id.ImageButtonOut4off).setOnClickListener(v -> testAlertDialogOut4off());
+        return view;
 
     }
 
@@ -154,7 +164,11 @@ public class skinOneFragTwo extends Fragment {
             public void onClick(View v) {
                 String number = "tel:" + G.N_Phon;
                 Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse(number));
-                startActivity(callIntent);
+                if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    startActivity(callIntent);
+                }
                 dialog.dismiss();
             }
         });
