@@ -67,6 +67,7 @@ public abstract  class adapterDevice extends RecyclerView.Adapter<adapterDevice.
             holder.txtName.setText(""+modelTestList.get(position).getName());
             holder.txtName.setTextColor(Color.WHITE);
             holder.imageView.setColorFilter(context.getResources().getColor(R.color.colorPrimary_lite), PorterDuff.Mode.SRC_ATOP);
+            holder.itemView.setOnClickListener(null);
             holder.edit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -83,8 +84,8 @@ public abstract  class adapterDevice extends RecyclerView.Adapter<adapterDevice.
                 }
             });
         }else {
-            // A selected item gets no click listener in this branch, so tapping it again has no
-            // handler of its own.
+            // A selected item gets no click listener, and drops the one a recycled holder had, so
+            // tapping it again does nothing.
             if (modelTestList.get(position).isSeleceted()){
                 holder.cons_edit.setVisibility(View.GONE);
                 holder.cons_name.setVisibility(View.VISIBLE);
@@ -94,6 +95,7 @@ public abstract  class adapterDevice extends RecyclerView.Adapter<adapterDevice.
                 holder.txtName.setText(""+modelTestList.get(position).getName());
                 holder.txtName.setTextColor(Color.WHITE);
                 holder.imageView.setColorFilter(context.getResources().getColor(R.color.colorPrimary_lite), PorterDuff.Mode.SRC_ATOP);
+                holder.itemView.setOnClickListener(null);
             }else {
                 holder.cons_edit.setVisibility(View.GONE);
                 holder.cons_name.setVisibility(View.VISIBLE);

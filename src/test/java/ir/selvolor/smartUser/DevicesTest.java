@@ -2,6 +2,7 @@ package ir.selvolor.smartUser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,26 @@ public class DevicesTest extends AppTestSupport {
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(Gravity.START));
         assertEquals("Home", text(main, R.id.txtName));
         assertEquals("09121111111", G.N_Phon);
+    }
+
+    @Test
+    public void aRecycledRowDropsTheClickOfItsLastItem() {
+        savedDevices(true);
+        MainActivity main = logIn();
+        row(main, 0).performClick();
+        RecyclerView list = main.findViewById(R.id.recycleView);
+        adapterDevice adapter = (adapterDevice) list.getAdapter();
+        adapterDevice.viewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        assertEquals("Home", G.namedastga);
+
+        main.findViewById(R.id.btn_edit).performClick();
+        adapter.bindViewHolder(holder, 2);
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
