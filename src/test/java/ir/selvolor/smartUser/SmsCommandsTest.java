@@ -77,7 +77,16 @@ public class SmsCommandsTest extends AppTestSupport {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:09121111111", call.getDataString());
 
-        page.findViewById(R.id.ImageButtonOut2off).performLongClick();
+        shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
+        page.findViewById(R.id.ImageButtonCall).performClick();
+        dialog().findViewById(R.id.yesbtn).performClick();
+        Intent asked = shadowOf(main).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // A consumed long press is what keeps the touch from also clicking the output.
+        assertTrue(page.findViewById(R.id.ImageButtonOut2off).performLongClick());
         AlertDialog rename = dialog();
         ((EditText) rename.findViewById(R.id.edtNameOut)).setText("Fan");
         rename.findViewById(R.id.yesbtn).performClick();

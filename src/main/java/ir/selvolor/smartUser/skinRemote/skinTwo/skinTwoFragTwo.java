@@ -109,9 +109,8 @@ public class skinTwoFragTwo extends Fragment {
                 // The argument order is the name view first, then the title view.
                 // editNameOutAlertDialog expects it in that order.
                 editNameOutAlertDialog(txtNameOutOneOn,txtTitleOutOneOn,"nameOutOneOn");
-                // Returns false, so the long press is not consumed and a click may still follow,
-                // depending on the platform.
-                return false;
+                // Returns true: the long press is consumed, so no click follows it.
+                return true;
             }
         });
 
@@ -128,7 +127,7 @@ public class skinTwoFragTwo extends Fragment {
             @Override
             public boolean onLongClick(View v) {
                 editNameOutAlertDialog(txtNameOutOneOff,txtTitleOutOneOff,"nameOutOneOff");
-                return false;
+                return true;
             }
         });
 
@@ -143,7 +142,7 @@ public class skinTwoFragTwo extends Fragment {
             @Override
             public boolean onLongClick(View v) {
                 editNameOutAlertDialog(txtNameOutTwoOn,txtTitleOutTwoOn,"nameOutTwoOn");
-                return false;
+                return true;
             }
         });
 
@@ -158,7 +157,7 @@ public class skinTwoFragTwo extends Fragment {
             @Override
             public boolean onLongClick(View v) {
                 editNameOutAlertDialog(txtNameOutTwoOff,txtTitleOutTwoOff,"nameOutTwoOff");
-                return false;
+                return true;
             }
         });
 
@@ -173,7 +172,7 @@ public class skinTwoFragTwo extends Fragment {
             @Override
             public boolean onLongClick(View v) {
                 editNameOutAlertDialog(txtNameOutTreeOn,txtTitleOutTreeOn,"nameOutTreeOn");
-                return false;
+                return true;
             }
         });
 
@@ -188,7 +187,7 @@ public class skinTwoFragTwo extends Fragment {
             @Override
             public boolean onLongClick(View v) {
                 editNameOutAlertDialog(txtNameOutTreeOff,txtTitleOutTreeOff,"nameOutTreeOff");
-                return false;
+                return true;
             }
         });
 
@@ -205,7 +204,7 @@ public class skinTwoFragTwo extends Fragment {
             @Override
             public boolean onLongClick(View v) {
                 editNameOutAlertDialog(txtNameOutFourOff,txtTitleOutFourOff,"nameOutFourOff");
-                return false;
+                return true;
             }
         });
 
@@ -220,7 +219,7 @@ public class skinTwoFragTwo extends Fragment {
             @Override
             public boolean onLongClick(View v) {
                 editNameOutAlertDialog(txtNameOutFourOn,txtTitleOutFourOn,"nameOutFourOn");
-                return false;
+                return true;
             }
         });
 
@@ -445,13 +444,16 @@ public class skinTwoFragTwo extends Fragment {
             public void onClick(View v) {
 
                 // ACTION_CALL dials directly with no dialer screen in between. It needs the
-                // CALL_PHONE permission, which is not checked here, so startActivity fails with a
-                // SecurityException when that permission is missing.
+                // CALL_PHONE permission: without it, the permission is asked for and no call starts.
                 String b ="tel:"+G.N_Phon;
                 // An empty or malformed G.N_Phon still parses as a URI, so the problem only
                 // appears once the call is attempted.
                 Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse(b));
-                startActivity(callIntent);
+                if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    startActivity(callIntent);
+                }
 
 
                 dialog.dismiss();
