@@ -106,12 +106,14 @@ public class bottom_sheet_dialog extends BottomSheetDialogFragment {
                 btnFarsi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        dialog.dismiss();
                         setfont("fa");
                     }
                 });
                 btnEnglish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        dialog.dismiss();
                         setfont("us");
                     }
                 });
