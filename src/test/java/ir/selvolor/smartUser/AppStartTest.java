@@ -19,7 +19,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 1-3: app start, first app password, log in. */
+/** App start, first app password, log in. */
 public class AppStartTest extends AppTestSupport {
 
     @Test

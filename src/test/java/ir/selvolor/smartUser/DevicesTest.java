@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 4-7 and 18: main screen, add, edit and remove a device, the device slots screen. */
+/** Main screen, add, edit and remove a device, the device slots screen. */
 public class DevicesTest extends AppTestSupport {
 
     static View row(MainActivity main, int position) {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** Jobs 15-17: incoming SMS dialog, app update screen, skin chooser. */
+/** Incoming SMS dialog, app update screen, skin chooser. */
 public class IncomingUpdateSkinTest extends AppTestSupport {
 
     /** An SMS-DELIVER PDU as the radio hands it over: no SMSC, international sender, UCS-2 text. */

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 11, 13 and 14: the menu sheet with custom code and language, change password, about. */
+/** The menu sheet with custom code and language, change password, about. */
 public class MenuTest extends AppTestSupport {
 
     MainActivity main;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 8-10 and 12: alarm page, outputs page, send status, charge screen. */
+/** Alarm page, outputs page, send status, charge screen. */
 public class SmsCommandsTest extends AppTestSupport {
 
     /** Logs in with device "Home" (password 1111) current and SIM 7 active. */
