@@ -65,9 +65,9 @@ public class NewLogin extends Activity {
         // the static field can point to an activity that is closing.
         newLogin = this;
 
-        e1 = (EditText) findViewById(R.id.newramz);
-        e2 = (EditText) findViewById(R.id.repeatnewramz);
-        button = (Button) findViewById(R.id.btnOk);
+        e1 = findViewById(R.id.newramz);
+        e2 = findViewById(R.id.repeatnewramz);
+        button = findViewById(R.id.btnOk);
         // A stored password means setup is done, so this screen never shows twice; the click
         // listener is only attached when no password exists yet.
         if (!G.ramzdastga.equals("")) {

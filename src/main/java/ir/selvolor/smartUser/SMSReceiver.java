@@ -12,7 +12,7 @@ public class SMSReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         Object[] pdus = (Object[]) bundle.get("pdus");
         SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdus[0]);
-        String sendsms = sms.getMessageBody().toString();
+        String sendsms = sms.getMessageBody();
         for (int i = 1; i < pdus.length; i++) {
             sendsms += SmsMessage.createFromPdu((byte[]) pdus[i]).getMessageBody();
         }

@@ -52,59 +52,59 @@ public class SelectDevice_Activity extends Activity {
         // is never cleared here.
         fa = this;
 
-        editIcon1 = (ImageView) findViewById(R.id.edit1);
-        editIcon2 = (ImageView) findViewById(R.id.edit2);
-        editIcon3 = (ImageView) findViewById(R.id.edit3);
-        editIcon4 = (ImageView) findViewById(R.id.edit4);
-        editIcon5 = (ImageView) findViewById(R.id.edit5);
-        editIcon6 = (ImageView) findViewById(R.id.edit6);
-        editIcon7 = (ImageView) findViewById(R.id.edit7);
-        editIcon8 = (ImageView) findViewById(R.id.edit8);
+        editIcon1 = findViewById(R.id.edit1);
+        editIcon2 = findViewById(R.id.edit2);
+        editIcon3 = findViewById(R.id.edit3);
+        editIcon4 = findViewById(R.id.edit4);
+        editIcon5 = findViewById(R.id.edit5);
+        editIcon6 = findViewById(R.id.edit6);
+        editIcon7 = findViewById(R.id.edit7);
+        editIcon8 = findViewById(R.id.edit8);
 
-        trashIcon1 = (ImageView) findViewById(R.id.trash1);
-        trashIcon2 = (ImageView) findViewById(R.id.trash2);
-        trashIcon3 = (ImageView) findViewById(R.id.trash3);
-        trashIcon4 = (ImageView) findViewById(R.id.trash4);
-        trashIcon5 = (ImageView) findViewById(R.id.trash5);
-        trashIcon6 = (ImageView) findViewById(R.id.trash6);
-        trashIcon7 = (ImageView) findViewById(R.id.trash7);
-        trashIcon8 = (ImageView) findViewById(R.id.trash8);
+        trashIcon1 = findViewById(R.id.trash1);
+        trashIcon2 = findViewById(R.id.trash2);
+        trashIcon3 = findViewById(R.id.trash3);
+        trashIcon4 = findViewById(R.id.trash4);
+        trashIcon5 = findViewById(R.id.trash5);
+        trashIcon6 = findViewById(R.id.trash6);
+        trashIcon7 = findViewById(R.id.trash7);
+        trashIcon8 = findViewById(R.id.trash8);
 
-        editRow1 = (LinearLayout) findViewById(R.id.linet1);
-        editRow2 = (LinearLayout) findViewById(R.id.linet2);
-        editRow3 = (LinearLayout) findViewById(R.id.linet3);
-        editRow4 = (LinearLayout) findViewById(R.id.linet4);
-        editRow5 = (LinearLayout) findViewById(R.id.linet5);
-        editRow6 = (LinearLayout) findViewById(R.id.linet6);
-        editRow7 = (LinearLayout) findViewById(R.id.linet7);
-        editRow8 = (LinearLayout) findViewById(R.id.linet8);
+        editRow1 = findViewById(R.id.linet1);
+        editRow2 = findViewById(R.id.linet2);
+        editRow3 = findViewById(R.id.linet3);
+        editRow4 = findViewById(R.id.linet4);
+        editRow5 = findViewById(R.id.linet5);
+        editRow6 = findViewById(R.id.linet6);
+        editRow7 = findViewById(R.id.linet7);
+        editRow8 = findViewById(R.id.linet8);
 
-        trashRow1 = (LinearLayout) findViewById(R.id.lint1);
-        trashRow2 = (LinearLayout) findViewById(R.id.lint2);
-        trashRow3 = (LinearLayout) findViewById(R.id.lint3);
-        trashRow4 = (LinearLayout) findViewById(R.id.lint4);
-        trashRow5 = (LinearLayout) findViewById(R.id.lint5);
-        trashRow6 = (LinearLayout) findViewById(R.id.lint6);
-        trashRow7 = (LinearLayout) findViewById(R.id.lint7);
-        trashRow8 = (LinearLayout) findViewById(R.id.lint8);
+        trashRow1 = findViewById(R.id.lint1);
+        trashRow2 = findViewById(R.id.lint2);
+        trashRow3 = findViewById(R.id.lint3);
+        trashRow4 = findViewById(R.id.lint4);
+        trashRow5 = findViewById(R.id.lint5);
+        trashRow6 = findViewById(R.id.lint6);
+        trashRow7 = findViewById(R.id.lint7);
+        trashRow8 = findViewById(R.id.lint8);
 
-        deviceRow1 = (LinearLayout) findViewById(R.id.linier1);
-        deviceRow2 = (LinearLayout) findViewById(R.id.linier2);
-        deviceRow3 = (LinearLayout) findViewById(R.id.linier3);
-        deviceRow4 = (LinearLayout) findViewById(R.id.linier4);
-        deviceRow5 = (LinearLayout) findViewById(R.id.linier5);
-        deviceRow6 = (LinearLayout) findViewById(R.id.linier6);
-        deviceRow7 = (LinearLayout) findViewById(R.id.linier7);
-        deviceRow8 = (LinearLayout) findViewById(R.id.linier8);
+        deviceRow1 = findViewById(R.id.linier1);
+        deviceRow2 = findViewById(R.id.linier2);
+        deviceRow3 = findViewById(R.id.linier3);
+        deviceRow4 = findViewById(R.id.linier4);
+        deviceRow5 = findViewById(R.id.linier5);
+        deviceRow6 = findViewById(R.id.linier6);
+        deviceRow7 = findViewById(R.id.linier7);
+        deviceRow8 = findViewById(R.id.linier8);
 
-        deviceButton1 = (Button) findViewById(R.id.btnselectdevice1);
-        deviceButton2 = (Button) findViewById(R.id.btnselectdevice2);
-        deviceButton3 = (Button) findViewById(R.id.btnselectdevice3);
-        deviceButton4 = (Button) findViewById(R.id.btnselectdevice4);
-        deviceButton5 = (Button) findViewById(R.id.btnselectdevice5);
-        deviceButton6 = (Button) findViewById(R.id.btnselectdevice6);
-        deviceButton7 = (Button) findViewById(R.id.btnselectdevice7);
-        deviceButton8 = (Button) findViewById(R.id.btnselectdevice8);
+        deviceButton1 = findViewById(R.id.btnselectdevice1);
+        deviceButton2 = findViewById(R.id.btnselectdevice2);
+        deviceButton3 = findViewById(R.id.btnselectdevice3);
+        deviceButton4 = findViewById(R.id.btnselectdevice4);
+        deviceButton5 = findViewById(R.id.btnselectdevice5);
+        deviceButton6 = findViewById(R.id.btnselectdevice6);
+        deviceButton7 = findViewById(R.id.btnselectdevice7);
+        deviceButton8 = findViewById(R.id.btnselectdevice8);
 
         // The edit and trash rows are set from the shared G flags before any input is handled. The
         // flags live on G, so their values carry over from earlier screens and earlier visits.
@@ -117,7 +117,7 @@ public class SelectDevice_Activity extends Activity {
 
 
 
-        final ImageView imageView=(ImageView)findViewById(R.id.option);
+        final ImageView imageView=findViewById(R.id.option);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,10 +48,10 @@ public class SettingSharjActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settingsharj_layout);
-        TextView titletanzim = (TextView) findViewById(R.id.titletanzim);
+        TextView titletanzim = findViewById(R.id.titletanzim);
         titletanzim.setText(G.namedastga);
 
-        Button btnsavesharj = (Button) findViewById(R.id.btnsavesharj);
+        Button btnsavesharj = findViewById(R.id.btnsavesharj);
         btnsavesharj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class SettingSharjActivity extends Activity {
 
             }
         });
-        Button btnr_sharj = (Button) findViewById(R.id.btnr_sharj);
+        Button btnr_sharj = findViewById(R.id.btnr_sharj);
         btnr_sharj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class SettingSharjActivity extends Activity {
 
             }
         });
-        Button btnsendsharj = (Button) findViewById(R.id.btnsendsharj);
+        Button btnsendsharj = findViewById(R.id.btnsendsharj);
         btnsendsharj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class SettingSharjActivity extends Activity {
 
             }
         });
-        Button btnsettingsharjexit = (Button) findViewById(R.id.btnsettingsharjexit);
+        Button btnsettingsharjexit = findViewById(R.id.btnsettingsharjexit);
         btnsettingsharjexit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,11 +102,11 @@ public class SettingSharjActivity extends Activity {
         final AlertDialog dialog = alertDialogBuilder.create();
         dialog.show();
 
-        final EditText edtmyorder = (EditText) dialog.findViewById(R.id.edtsedorder);
-        TextView titilecustomdialog = (TextView)dialog.findViewById(R.id.titilecustomdialog);
+        final EditText edtmyorder = dialog.findViewById(R.id.edtsedorder);
+        TextView titilecustomdialog = dialog.findViewById(R.id.titilecustomdialog);
         titilecustomdialog.setText(getString(R.string.Enter_charge_control));
 
-        Button yesbtn = (Button)dialog.findViewById(R.id.yesbtn);
+        Button yesbtn = dialog.findViewById(R.id.yesbtn);
         yesbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,7 +131,7 @@ public class SettingSharjActivity extends Activity {
             }
         });
 
-        Button  nobtn= (Button)dialog.findViewById(R.id.nobtn);
+        Button  nobtn= dialog.findViewById(R.id.nobtn);
         nobtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class SettingSharjActivity extends Activity {
         final AlertDialog dialog = alertDialogBuilder.create();
         dialog.show();
 
-        final EditText edtmyorder = (EditText) dialog.findViewById(R.id.edtsedorder);
+        final EditText edtmyorder = dialog.findViewById(R.id.edtsedorder);
         TextView titilecustomdialog = dialog.findViewById(R.id.titilecustomdialog);
         titilecustomdialog.setText(getString( R.string.Enter_charge_command));
         Button yesbtn = dialog.findViewById(R.id.yesbtn);

@@ -53,8 +53,8 @@ public class SmsActivity extends Activity {
 
         final AlertDialog dialog = alertDialogBuilder.create();
         dialog.show();
-        final TextView title = (TextView) dialog.findViewById(R.id.titile);
-        final TextView massage =(TextView) dialog.findViewById(R.id.massage);
+        final TextView title = dialog.findViewById(R.id.titile);
+        final TextView massage =dialog.findViewById(R.id.massage);
         title.setText(NameDevice);
         massage.setText(SMStex);
         final Button yes = dialog.findViewById(R.id.btn_yes);

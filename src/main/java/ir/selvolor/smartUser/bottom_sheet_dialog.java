@@ -159,7 +159,7 @@ public class bottom_sheet_dialog extends BottomSheetDialogFragment {
         final AlertDialog dialog = alertDialogBuilder.create();
         dialog.show();
 
-        final EditText edtmyorder = (EditText) dialog.findViewById(R.id.edtsedorder);
+        final EditText edtmyorder = dialog.findViewById(R.id.edtsedorder);
         TextView titilecustomdialog = dialog.findViewById(R.id.titilecustomdialog);
         titilecustomdialog.setText(getString(R.string.Enter_Ussd));
         Button yesbtn = dialog.findViewById(R.id.yesbtn);

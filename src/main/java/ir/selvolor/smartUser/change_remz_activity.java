@@ -56,7 +56,7 @@ public class change_remz_activity extends Activity {
                     G.ramzdastga= newPasswordField.getText().toString();
                     SharedPreferences pref = getSharedPreferences("Prefs", 0);
                     SharedPreferences.Editor editor = pref.edit();
-                    editor.putString("RamzeDastga", "" + G.ramzdastga);
+                    editor.putString("RamzeDastga", G.ramzdastga);
                     editor.apply();
                     Toast.makeText(change_remz_activity.this, getString(R.string.password_successfully), Toast.LENGTH_LONG).show();
                     finish();

@@ -60,7 +60,7 @@ public class dialog_Update extends Activity {
 
         message = findViewById(R.id.message);
         progressBar = findViewById(R.id.progressbar);
-        progressBar.getProgressDrawable().setColorFilter(Color.BLUE, android.graphics.PorterDuff.Mode.SRC_IN);
+        progressBar.getProgressDrawable().setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
         progressBar.setMax(100);
 
 

@@ -47,7 +47,7 @@ public class SkinActivity extends AppCompatActivity {
 
         nameskin.setText("پوسته شماره :" + (1));
         skinPageAdapter adapter = new skinPageAdapter(getSupportFragmentManager());
-        final ViewPager vp = (ViewPager) findViewById(R.id.myViewPager);
+        final ViewPager vp = findViewById(R.id.myViewPager);
         vp.setAdapter(adapter);
 
 

@@ -50,15 +50,15 @@ public class skinOneFragTwo extends Fragment {
 
     private void testAlertDialogStatus() {
 
-        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setView(R.layout.custom_dialogfor_sendsms);
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
-        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
-        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
-        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
-        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        TextView txtsubjectsendsms = dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView Titile = dialog.findViewById(R.id.titile);
+        final Button buttonOk = dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = dialog.findViewById(R.id.nobtn);
         txtsubjectsendsms.setText("وضعیت دستگاه گزارش شود؟");
 
         Titile.setText(G.namedastga);
@@ -82,15 +82,15 @@ public class skinOneFragTwo extends Fragment {
 
     private void testAlertDialogStop() {
 
-        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setView(R.layout.custom_dialogfor_sendsms);
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
-        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
-        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
-        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
-        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        TextView txtsubjectsendsms = dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView Titile = dialog.findViewById(R.id.titile);
+        final Button buttonOk = dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = dialog.findViewById(R.id.nobtn);
         txtsubjectsendsms.setText("شماره گیری متوقف شود؟");
 
         Titile.setText(G.namedastga);
@@ -114,15 +114,15 @@ public class skinOneFragTwo extends Fragment {
 
     private void testAlertDialogOut1() {
 
-        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setView(R.layout.custom_dialogfor_sendsms);
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
-        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
-        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
-        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
-        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        TextView txtsubjectsendsms = dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView Titile = dialog.findViewById(R.id.titile);
+        final Button buttonOk = dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = dialog.findViewById(R.id.nobtn);
         txtsubjectsendsms.setText("خروجی یک فعال شود؟");
 
         Titile.setText(G.namedastga);
@@ -146,15 +146,15 @@ public class skinOneFragTwo extends Fragment {
 
 
     private void testAlertDialogCall() {
-        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setView(R.layout.custom_dialogfor_sendsms);
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
-        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
-        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
-        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
-        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        TextView txtsubjectsendsms = dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView Titile = dialog.findViewById(R.id.titile);
+        final Button buttonOk = dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = dialog.findViewById(R.id.nobtn);
         txtsubjectsendsms.setText("خروجی یک با تک زنگ فعال شود؟");
 
         Titile.setText(G.namedastga);
@@ -185,15 +185,15 @@ public class skinOneFragTwo extends Fragment {
 
     private void testAlertDialogOut2on() {
 
-        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setView(R.layout.custom_dialogfor_sendsms);
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
-        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
-        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
-        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
-        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        TextView txtsubjectsendsms = dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView Titile = dialog.findViewById(R.id.titile);
+        final Button buttonOk = dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = dialog.findViewById(R.id.nobtn);
         txtsubjectsendsms.setText("خروجی دو فعال شود؟");
 
         Titile.setText(G.namedastga);
@@ -217,15 +217,15 @@ public class skinOneFragTwo extends Fragment {
 
     private void testAlertDialogOut2off() {
 
-        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setView(R.layout.custom_dialogfor_sendsms);
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
-        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
-        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
-        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
-        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        TextView txtsubjectsendsms = dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView Titile = dialog.findViewById(R.id.titile);
+        final Button buttonOk = dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = dialog.findViewById(R.id.nobtn);
         txtsubjectsendsms.setText("خروجی دو غیر فعال شود؟");
 
         Titile.setText(G.namedastga);
@@ -249,15 +249,15 @@ public class skinOneFragTwo extends Fragment {
 
     private void testAlertDialogOut3on() {
 
-        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setView(R.layout.custom_dialogfor_sendsms);
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
-        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
-        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
-        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
-        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        TextView txtsubjectsendsms = dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView Titile = dialog.findViewById(R.id.titile);
+        final Button buttonOk = dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = dialog.findViewById(R.id.nobtn);
         txtsubjectsendsms.setText("خروجی سه فعال شود؟");
 
         Titile.setText(G.namedastga);
@@ -280,15 +280,15 @@ public class skinOneFragTwo extends Fragment {
 
     private void testAlertDialogOut3off() {
 
-        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setView(R.layout.custom_dialogfor_sendsms);
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
-        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
-        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
-        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
-        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        TextView txtsubjectsendsms = dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView Titile = dialog.findViewById(R.id.titile);
+        final Button buttonOk = dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = dialog.findViewById(R.id.nobtn);
         txtsubjectsendsms.setText("خروجی سه غیر فعال شود؟");
 
         Titile.setText(G.namedastga);
@@ -312,15 +312,15 @@ public class skinOneFragTwo extends Fragment {
 
     private void testAlertDialogOut4on() {
 
-        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setView(R.layout.custom_dialogfor_sendsms);
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
-        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
-        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
-        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
-        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        TextView txtsubjectsendsms = dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView Titile = dialog.findViewById(R.id.titile);
+        final Button buttonOk = dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = dialog.findViewById(R.id.nobtn);
         txtsubjectsendsms.setText("خروجی چهار فعال شود؟");
 
         Titile.setText(G.namedastga);
@@ -344,15 +344,15 @@ public class skinOneFragTwo extends Fragment {
 
     private void testAlertDialogOut4off() {
 
-        androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setView(R.layout.custom_dialogfor_sendsms);
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
-        TextView txtsubjectsendsms = ((TextView) dialog.findViewById(R.id.txtsubjectsendsms));
-        TextView Titile = (TextView) dialog.findViewById(R.id.titile);
-        final Button buttonOk = (Button) dialog.findViewById(R.id.yesbtn);
-        final Button buttonCancel = (Button) dialog.findViewById(R.id.nobtn);
+        TextView txtsubjectsendsms = dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView Titile = dialog.findViewById(R.id.titile);
+        final Button buttonOk = dialog.findViewById(R.id.yesbtn);
+        final Button buttonCancel = dialog.findViewById(R.id.nobtn);
         txtsubjectsendsms.setText("خروجی چهار غیر فعال شود؟");
 
         Titile.setText(G.namedastga);

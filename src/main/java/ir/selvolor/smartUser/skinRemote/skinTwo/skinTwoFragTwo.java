@@ -269,10 +269,10 @@ public class skinTwoFragTwo extends Fragment {
 
         // The dialog views exist only after show(), so findViewById must come after dialog.show(),
         // or it returns null.
-        TextView textView = (TextView) dialog.findViewById(R.id.titile);
+        TextView textView = dialog.findViewById(R.id.titile);
         textView.setText(G.namedastga);
 
-        Button Yes = (Button) dialog.findViewById(R.id.yesbtn);
+        Button Yes = dialog.findViewById(R.id.yesbtn);
         Yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -289,14 +289,14 @@ public class skinTwoFragTwo extends Fragment {
         });
 
 
-        Button No = (Button) dialog.findViewById(R.id.nobtn);
+        Button No = dialog.findViewById(R.id.nobtn);
         No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView  textViewsms = (TextView) dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView  textViewsms = dialog.findViewById(R.id.txtsubjectsendsms);
         textViewsms.setText(getString(R.string.Report_status));
 
 
@@ -312,13 +312,13 @@ public class skinTwoFragTwo extends Fragment {
 
         dialog.show();
         // The title shown is the output's current title text, read before any edit.
-        TextView textView = (TextView) dialog.findViewById(R.id.titile);
+        TextView textView = dialog.findViewById(R.id.titile);
         textView.setText(txtTitle.getText());
 
-        Button saveBtn = (Button) dialog.findViewById(R.id.yesbtn);
+        Button saveBtn = dialog.findViewById(R.id.yesbtn);
         // Captured as final so the save listener reads the text at the moment of the click, not at
         // the moment the dialog opens.
-        final EditText edtNameOut = (EditText) dialog.findViewById(R.id.edtNameOut);
+        final EditText edtNameOut = dialog.findViewById(R.id.edtNameOut);
         edtNameOut.requestFocus();
 
         saveBtn.setOnClickListener(new View.OnClickListener() {
@@ -329,7 +329,7 @@ public class skinTwoFragTwo extends Fragment {
             }
         });
 
-        Button cancelBtn = (Button) dialog.findViewById(R.id.nobtn);
+        Button cancelBtn = dialog.findViewById(R.id.nobtn);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -366,10 +366,10 @@ public class skinTwoFragTwo extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView textView = (TextView) dialog.findViewById(R.id.titile);
+        TextView textView = dialog.findViewById(R.id.titile);
         textView.setText(G.namedastga);
 
-        Button Yes = (Button) dialog.findViewById(R.id.yesbtn);
+        Button Yes = dialog.findViewById(R.id.yesbtn);
         Yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -382,14 +382,14 @@ public class skinTwoFragTwo extends Fragment {
         });
 
 
-        Button No = (Button) dialog.findViewById(R.id.nobtn);
+        Button No = dialog.findViewById(R.id.nobtn);
         No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView  textViewsms = (TextView) dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView  textViewsms = dialog.findViewById(R.id.txtsubjectsendsms);
         textViewsms.setText(getString(R.string.Enable_one));
 
     }
@@ -401,10 +401,10 @@ public class skinTwoFragTwo extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView textView = (TextView) dialog.findViewById(R.id.titile);
+        TextView textView = dialog.findViewById(R.id.titile);
         textView.setText(G.namedastga);
 
-        Button Yes = (Button) dialog.findViewById(R.id.yesbtn);
+        Button Yes = dialog.findViewById(R.id.yesbtn);
         Yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -416,14 +416,14 @@ public class skinTwoFragTwo extends Fragment {
         });
 
 
-        Button No = (Button) dialog.findViewById(R.id.nobtn);
+        Button No = dialog.findViewById(R.id.nobtn);
         No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView  textViewsms = (TextView) dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView  textViewsms = dialog.findViewById(R.id.txtsubjectsendsms);
         textViewsms.setText(getString(R.string.Disable_one));
 
     }
@@ -435,10 +435,10 @@ public class skinTwoFragTwo extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView textView = (TextView) dialog.findViewById(R.id.titile);
+        TextView textView = dialog.findViewById(R.id.titile);
         textView.setText(G.namedastga);
 
-        Button Yes = (Button) dialog.findViewById(R.id.yesbtn);
+        Button Yes = dialog.findViewById(R.id.yesbtn);
         Yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -461,14 +461,14 @@ public class skinTwoFragTwo extends Fragment {
         });
 
 
-        Button No = (Button) dialog.findViewById(R.id.nobtn);
+        Button No = dialog.findViewById(R.id.nobtn);
         No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView  textViewsms = (TextView) dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView  textViewsms = dialog.findViewById(R.id.txtsubjectsendsms);
         textViewsms.setText(getString(R.string.Activate_alarm));
 
     }
@@ -480,10 +480,10 @@ public class skinTwoFragTwo extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView textView = (TextView) dialog.findViewById(R.id.titile);
+        TextView textView = dialog.findViewById(R.id.titile);
         textView.setText(G.namedastga);
 
-        Button Yes = (Button) dialog.findViewById(R.id.yesbtn);
+        Button Yes = dialog.findViewById(R.id.yesbtn);
         Yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -496,14 +496,14 @@ public class skinTwoFragTwo extends Fragment {
         });
 
 
-        Button No = (Button) dialog.findViewById(R.id.nobtn);
+        Button No = dialog.findViewById(R.id.nobtn);
         No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView  textViewsms = (TextView) dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView  textViewsms = dialog.findViewById(R.id.txtsubjectsendsms);
         textViewsms.setText(getString(R.string.Enable_two));
 
     }
@@ -515,10 +515,10 @@ public class skinTwoFragTwo extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView textView = (TextView) dialog.findViewById(R.id.titile);
+        TextView textView = dialog.findViewById(R.id.titile);
         textView.setText(G.namedastga);
 
-        Button Yes = (Button) dialog.findViewById(R.id.yesbtn);
+        Button Yes = dialog.findViewById(R.id.yesbtn);
         Yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -531,14 +531,14 @@ public class skinTwoFragTwo extends Fragment {
         });
 
 
-        Button No = (Button) dialog.findViewById(R.id.nobtn);
+        Button No = dialog.findViewById(R.id.nobtn);
         No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView  textViewsms = (TextView) dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView  textViewsms = dialog.findViewById(R.id.txtsubjectsendsms);
         textViewsms.setText(getString(R.string.Disable_two));
 
     }
@@ -550,10 +550,10 @@ public class skinTwoFragTwo extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView textView = (TextView) dialog.findViewById(R.id.titile);
+        TextView textView = dialog.findViewById(R.id.titile);
         textView.setText(G.namedastga);
 
-        Button Yes = (Button) dialog.findViewById(R.id.yesbtn);
+        Button Yes = dialog.findViewById(R.id.yesbtn);
         Yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -566,14 +566,14 @@ public class skinTwoFragTwo extends Fragment {
         });
 
 
-        Button No = (Button) dialog.findViewById(R.id.nobtn);
+        Button No = dialog.findViewById(R.id.nobtn);
         No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView  textViewsms = (TextView) dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView  textViewsms = dialog.findViewById(R.id.txtsubjectsendsms);
         textViewsms.setText(getString(R.string.Enable_tree));
 
     }
@@ -585,10 +585,10 @@ public class skinTwoFragTwo extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView textView = (TextView) dialog.findViewById(R.id.titile);
+        TextView textView = dialog.findViewById(R.id.titile);
         textView.setText(G.namedastga);
 
-        Button Yes = (Button) dialog.findViewById(R.id.yesbtn);
+        Button Yes = dialog.findViewById(R.id.yesbtn);
         Yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -601,14 +601,14 @@ public class skinTwoFragTwo extends Fragment {
         });
 
 
-        Button No = (Button) dialog.findViewById(R.id.nobtn);
+        Button No = dialog.findViewById(R.id.nobtn);
         No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView  textViewsms = (TextView) dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView  textViewsms = dialog.findViewById(R.id.txtsubjectsendsms);
         textViewsms.setText(getString(R.string.Disable_tree));
 
     }
@@ -620,10 +620,10 @@ public class skinTwoFragTwo extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView textView = (TextView) dialog.findViewById(R.id.titile);
+        TextView textView = dialog.findViewById(R.id.titile);
         textView.setText(G.namedastga);
 
-        Button Yes = (Button) dialog.findViewById(R.id.yesbtn);
+        Button Yes = dialog.findViewById(R.id.yesbtn);
         Yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -636,14 +636,14 @@ public class skinTwoFragTwo extends Fragment {
         });
 
 
-        Button No = (Button) dialog.findViewById(R.id.nobtn);
+        Button No = dialog.findViewById(R.id.nobtn);
         No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView  textViewsms = (TextView) dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView  textViewsms = dialog.findViewById(R.id.txtsubjectsendsms);
         textViewsms.setText(getString(R.string.Enable_four));
 
     }
@@ -655,10 +655,10 @@ public class skinTwoFragTwo extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView textView = (TextView) dialog.findViewById(R.id.titile);
+        TextView textView = dialog.findViewById(R.id.titile);
         textView.setText(G.namedastga);
 
-        Button Yes = (Button) dialog.findViewById(R.id.yesbtn);
+        Button Yes = dialog.findViewById(R.id.yesbtn);
         Yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -671,14 +671,14 @@ public class skinTwoFragTwo extends Fragment {
         });
 
 
-        Button No = (Button) dialog.findViewById(R.id.nobtn);
+        Button No = dialog.findViewById(R.id.nobtn);
         No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView  textViewsms = (TextView) dialog.findViewById(R.id.txtsubjectsendsms);
+        TextView  textViewsms = dialog.findViewById(R.id.txtsubjectsendsms);
         textViewsms.setText(getString(R.string.Disable_four));
 
     }
