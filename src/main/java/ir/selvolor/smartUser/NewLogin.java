@@ -98,7 +98,7 @@ public class NewLogin extends Activity {
                         // The in-memory value is updated before the write so Login sees it at
                         // once; apply() saves to "Prefs" in the background.
                         G.ramzdastga = e1.getText().toString();
-                        SharedPreferences.Editor ed = getSharedPreferences("Prefs",0).edit();
+                        SharedPreferences.Editor ed = getSharedPreferences("Prefs",MODE_PRIVATE).edit();
                         ed.putString("RamzeDastga",G.ramzdastga);
                         ed.apply();
                         Toast.makeText(NewLogin.this, getString(R.string.password_successfully), Toast.LENGTH_LONG).show();

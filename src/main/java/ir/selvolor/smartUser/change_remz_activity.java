@@ -54,7 +54,7 @@ public class change_remz_activity extends Activity {
                 Toast.makeText(change_remz_activity.this, getString(R.string.Repeat_incorrect), Toast.LENGTH_LONG).show();
             } else {
                     G.ramzdastga= newPasswordField.getText().toString();
-                    SharedPreferences pref = getSharedPreferences("Prefs", 0);
+                    SharedPreferences pref = getSharedPreferences("Prefs", MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putString("RamzeDastga", G.ramzdastga);
                     editor.apply();

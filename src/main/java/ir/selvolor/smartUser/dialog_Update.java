@@ -81,7 +81,7 @@ public class dialog_Update extends Activity {
         btnok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(Build.VERSION.SDK_INT >= 23){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     chackMyPermistion();
                 }else{
                     downloadApk();
