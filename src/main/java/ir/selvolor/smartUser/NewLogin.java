@@ -23,7 +23,7 @@ import java.util.Locale;
  * straight over to Login.
  */
 public class NewLogin extends Activity {
-    EditText e1, e2;
+    EditText newPasswordField, repeatPasswordField;
     Button button;
     public static NewLogin newLogin;
 
@@ -65,8 +65,8 @@ public class NewLogin extends Activity {
         // the static field can point to an activity that is closing.
         newLogin = this;
 
-        e1 = findViewById(R.id.newramz);
-        e2 = findViewById(R.id.repeatnewramz);
+        newPasswordField = findViewById(R.id.newramz);
+        repeatPasswordField = findViewById(R.id.repeatnewramz);
         button = findViewById(R.id.btnOk);
         // A stored password means setup is done, so this screen never shows twice; the click
         // listener is only attached when no password exists yet.
@@ -76,9 +76,9 @@ public class NewLogin extends Activity {
             finish();
         } else {
 
-            e1.requestFocus();
-            e1.setFocusableInTouchMode(true);
-            e1.requestFocus();
+            newPasswordField.requestFocus();
+            newPasswordField.setFocusableInTouchMode(true);
+            newPasswordField.requestFocus();
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -86,18 +86,18 @@ public class NewLogin extends Activity {
                     // Order matters: empty and too-short input both show Password_least before the
                     // repeat check. A first entry of "abc" is rejected, and "abcd" is accepted if
                     // repeated exactly.
-                    if (e1.getText().toString().equals(""))
+                    if (newPasswordField.getText().toString().equals(""))
                         Toast.makeText(NewLogin.this,getString(R.string.Password_least), Toast.LENGTH_LONG).show();
-                    else if (e1.getText().toString().length() < 4)
+                    else if (newPasswordField.getText().toString().length() < 4)
                         Toast.makeText(NewLogin.this,getString(R.string.Password_least), Toast.LENGTH_LONG).show();
-                    else if (e2.getText().toString().equals(""))
+                    else if (repeatPasswordField.getText().toString().equals(""))
                         Toast.makeText(NewLogin.this,getString(R.string.Password_least), Toast.LENGTH_LONG).show();
-                    else if (!e1.getText().toString().equals(e2.getText().toString()))
+                    else if (!newPasswordField.getText().toString().equals(repeatPasswordField.getText().toString()))
                         Toast.makeText(NewLogin.this,getString(R.string.Repeat_incorrect), Toast.LENGTH_LONG).show();
                     else {
                         // The in-memory value is updated before the write so Login sees it at
                         // once; apply() saves to "Prefs" in the background.
-                        G.ramzdastga = e1.getText().toString();
+                        G.ramzdastga = newPasswordField.getText().toString();
                         SharedPreferences.Editor ed = getSharedPreferences("Prefs",MODE_PRIVATE).edit();
                         ed.putString("RamzeDastga",G.ramzdastga);
                         ed.apply();

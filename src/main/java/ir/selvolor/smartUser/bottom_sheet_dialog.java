@@ -231,8 +231,8 @@ public class bottom_sheet_dialog extends BottomSheetDialogFragment {
 
     }
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The window exists only once the dialog is created. If it is missing, the default
         // animation is kept.

@@ -34,11 +34,11 @@ import java.util.TimerTask;
 
 public class dialog_Update extends Activity {
 
-    boolean flag = false;
+    boolean downloading = false;
     DownloadManager downloadManager;
     TextView message;
     Button btnok, btncancele;
-    long id_2;
+    long downloadId;
     ProgressBar progressBar;
     String destination;
     Timer timer;
@@ -92,10 +92,10 @@ public class dialog_Update extends Activity {
         btncancele.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (flag) {
+                if (downloading) {
                     timer.cancel();
-                    downloadManager.remove(id_2);
-                    flag = false;
+                    downloadManager.remove(downloadId);
+                    downloading = false;
                 }
 
                 finish();
@@ -120,16 +120,16 @@ public class dialog_Update extends Activity {
         final String filename = url.substring(url.lastIndexOf("/"));
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Smart" + filename);
-        id_2 = downloadManager.enqueue(request);
+        downloadId = downloadManager.enqueue(request);
 
-        flag = true;
+        downloading = true;
 
         // Poll the download progress once per second
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 DownloadManager.Query query = new DownloadManager.Query();
-                query.setFilterById(id_2);
+                query.setFilterById(downloadId);
                 Cursor cursor = downloadManager.query(query);
                 if (cursor.moveToFirst()) {
                     @SuppressLint("Range") long downloadedByte = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));

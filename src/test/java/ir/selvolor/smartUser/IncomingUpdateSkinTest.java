@@ -100,7 +100,7 @@ public class IncomingUpdateSkinTest extends AppTestSupport {
     static ShadowDownloadManager.ShadowRequest startDownload(dialog_Update update) {
         synchronized (ShadowDownloadManager.class) {
             update.findViewById(R.id.btnok).performClick();
-            ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(update.downloadManager).getRequest(update.id_2));
+            ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(update.downloadManager).getRequest(update.downloadId));
             request.setTotalSize(200);
             request.setBytesSoFar(50);
             request.setStatus(DownloadManager.STATUS_RUNNING);
@@ -149,7 +149,7 @@ public class IncomingUpdateSkinTest extends AppTestSupport {
 
         startDownload(update);
         update.findViewById(R.id.btncancel).performClick();
-        assertNull(shadowOf(update.downloadManager).getRequest(update.id_2));
+        assertNull(shadowOf(update.downloadManager).getRequest(update.downloadId));
         assertTrue(update.isFinishing());
         // A cancelled timer takes no more tasks: the poller is stopped.
         assertThrows(IllegalStateException.class, () -> update.timer.schedule(new java.util.TimerTask() {

@@ -54,9 +54,9 @@ public class SkinActivity extends AppCompatActivity {
         Intent intent = getIntent();
         if (intent != null) {
             if (intent.hasExtra("numSkin")) {
-                String e = intent.getStringExtra("numSkin");
-                nameskin.setText("پوسته شماره :" + e);
-                vp.setCurrentItem(Integer.parseInt(e) - 1);
+                String numSkin = intent.getStringExtra("numSkin");
+                nameskin.setText("پوسته شماره :" + numSkin);
+                vp.setCurrentItem(Integer.parseInt(numSkin) - 1);
             }
         }
 

@@ -725,11 +725,11 @@ public class skinTwoFragTwo extends Fragment {
 
 
         // A stored id that is not numeric makes parseInt throw NumberFormatException here.
-        SmsManager sms2 = SmsManager.getSmsManagerForSubscriptionId(Integer.parseInt(  G.N_SubSimId));
+        SmsManager smsManager = SmsManager.getSmsManagerForSubscriptionId(Integer.parseInt(  G.N_SubSimId));
         // The same G.N_Phon number is used as the SMS destination and, in testAlertDialogCall, as
         // the call target. The sent and delivered PendingIntents come from static fields on
         // SendSmsDialogActivity, so they must be set up before any command is sent.
-        sms2.sendTextMessage( G.N_Phon, null, sms, SendSmsDialogActivity.sentPI, SendSmsDialogActivity.deliveredPI);
+        smsManager.sendTextMessage( G.N_Phon, null, sms, SendSmsDialogActivity.sentPI, SendSmsDialogActivity.deliveredPI);
 
         // The activity opens as soon as the send is queued. It does not wait for the sent or
         // delivered result, which arrives later through the PendingIntents.
