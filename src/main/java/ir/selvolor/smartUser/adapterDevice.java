@@ -27,10 +27,10 @@ import java.util.List;
 public abstract  class adapterDevice extends RecyclerView.Adapter<adapterDevice.viewHolder> {
 
     private Context context;
-    private List<modelDevice> modelTestList;
-    public adapterDevice(Context context, List<modelDevice> rmmSettingList) {
+    private List<modelDevice> modelDeviceList;
+    public adapterDevice(Context context, List<modelDevice> modelDeviceList) {
         this.context = context;
-        this.modelTestList= rmmSettingList;
+        this.modelDeviceList= modelDeviceList;
     }
 
     @NonNull
@@ -42,11 +42,11 @@ public abstract  class adapterDevice extends RecyclerView.Adapter<adapterDevice.
 
     @Override
     public void onBindViewHolder(@NonNull final viewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        Log.e("rmmAdapter",""+modelTestList.get(position).getId());
+        Log.e("rmmAdapter",""+modelDeviceList.get(position).getId());
         holder.txtName.setTypeface(G.typeface);
         // The add tile hides the name and edit controls. Its click passes the list size as a
         // string, so the id reported counts the add tile too when it is in the list.
-        if (modelTestList.get(position).getId().equals("0")){
+        if (modelDeviceList.get(position).getId().equals("0")){
             holder.cons_edit.setVisibility(View.GONE);
             holder.cons_name.setVisibility(View.GONE);
             holder.bac_cons.setBackgroundColor(context.getColor(R.color.colorPrimary_lite));
@@ -55,7 +55,7 @@ public abstract  class adapterDevice extends RecyclerView.Adapter<adapterDevice.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    click(""+modelTestList.size());
+                    click(""+modelDeviceList.size());
                 }
             });
         }else if (G.isEditDevice){
@@ -64,35 +64,35 @@ public abstract  class adapterDevice extends RecyclerView.Adapter<adapterDevice.
             holder.bac_cons.setBackgroundColor(context.getColor(R.color.brow_lite));
             holder.ic_add.setVisibility(View.GONE);
             holder.circle_select.setVisibility(View.GONE);
-            holder.txtName.setText(""+modelTestList.get(position).getName());
+            holder.txtName.setText(""+modelDeviceList.get(position).getName());
             holder.txtName.setTextColor(Color.WHITE);
             holder.imageView.setColorFilter(context.getResources().getColor(R.color.colorPrimary_lite), PorterDuff.Mode.SRC_ATOP);
             holder.itemView.setOnClickListener(null);
             holder.edit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // modelTestList.get(position) runs at click time using the position captured
+                    // modelDeviceList.get(position) runs at click time using the position captured
                     // at bind time. If the list changes without a rebind, it can hit a different
                     // item or go out of range.
-                    clickEdit(modelTestList.get(position));
+                    clickEdit(modelDeviceList.get(position));
                 }
             });
             holder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    clickDelete(modelTestList.get(position));
+                    clickDelete(modelDeviceList.get(position));
                 }
             });
         }else {
             // A selected item gets no click listener, and drops the one a recycled holder had, so
             // tapping it again does nothing.
-            if (modelTestList.get(position).isSeleceted()){
+            if (modelDeviceList.get(position).isSeleceted()){
                 holder.cons_edit.setVisibility(View.GONE);
                 holder.cons_name.setVisibility(View.VISIBLE);
                 holder.bac_cons.setBackgroundColor(context.getColor(R.color.brow_lite));
                 holder.ic_add.setVisibility(View.GONE);
                 holder.circle_select.setVisibility(View.VISIBLE);
-                holder.txtName.setText(""+modelTestList.get(position).getName());
+                holder.txtName.setText(""+modelDeviceList.get(position).getName());
                 holder.txtName.setTextColor(Color.WHITE);
                 holder.imageView.setColorFilter(context.getResources().getColor(R.color.colorPrimary_lite), PorterDuff.Mode.SRC_ATOP);
                 holder.itemView.setOnClickListener(null);
@@ -102,13 +102,13 @@ public abstract  class adapterDevice extends RecyclerView.Adapter<adapterDevice.
                 holder.bac_cons.setBackgroundColor(context.getColor(R.color.colorPrimary_lite));
                 holder.ic_add.setVisibility(View.GONE);
                 holder.circle_select.setVisibility(View.GONE);
-                holder.txtName.setText(""+modelTestList.get(position).getName());
+                holder.txtName.setText(""+modelDeviceList.get(position).getName());
                 holder.txtName.setTextColor(Color.GRAY);
                 holder.imageView.setColorFilter(context.getResources().getColor(R.color.brow_lite), PorterDuff.Mode.SRC_ATOP);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        clickItem(modelTestList.get(position));
+                        clickItem(modelDeviceList.get(position));
                         // A full refresh redraws every row, so the selection styling updates on
                         // all rows, not just the one tapped.
                         notifyDataSetChanged();
@@ -134,13 +134,13 @@ public abstract  class adapterDevice extends RecyclerView.Adapter<adapterDevice.
 
     @Override
     public int getItemCount() {
-        return modelTestList.size();
+        return modelDeviceList.size();
     }
 
     /**
      * The argument is ignored; this only redraws the current list.
      */
-    public void addItem(List<modelDevice> modelFactors) {
+    public void addItem(List<modelDevice> modelDeviceList) {
         notifyDataSetChanged();
 
     }
@@ -173,7 +173,7 @@ public abstract  class adapterDevice extends RecyclerView.Adapter<adapterDevice.
      * positions match their new indices.
      */
     public void removeItem(int position){
-        modelTestList.remove(position);
+        modelDeviceList.remove(position);
         notifyItemRemoved(position);
         notifyDataSetChanged();
     }

@@ -107,14 +107,14 @@ public class bottom_sheet_dialog extends BottomSheetDialogFragment {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        setfont("fa");
+                        setLanguage("fa");
                     }
                 });
                 btnEnglish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        setfont("us");
+                        setLanguage("us");
                     }
                 });
 
@@ -124,19 +124,19 @@ public class bottom_sheet_dialog extends BottomSheetDialogFragment {
         return v;
     }
 
-    public void setfont(String en) {
+    public void setLanguage(String lan) {
 
         // The value is stored under "lan", presumably so the language can be reapplied later.
         // Farsi stores "fa"; English stores "us", which is passed directly as the Locale language
         // code.
-        G.sheritPrefrens.saveData(en, "lan");
+        G.sheritPrefrens.saveData(lan, "lan");
 
         Resources res = getResources();
         Configuration conf = res.getConfiguration();
         DisplayMetrics dm = res.getDisplayMetrics();
         // updateConfiguration changes only the resources of this context. The new locale is seen
         // by MainActivity because it is restarted below.
-        conf.setLocale(new Locale(en));
+        conf.setLocale(new Locale(lan));
         res.updateConfiguration(conf, dm);
         // The new MainActivity starts before the old one, if any, is finished, so the app is never
         // left with no screen.
