@@ -286,7 +286,6 @@ public class G extends Application {
         // The preference file name must match the one the writers use. A different name or mode
         // would read an empty store and leave every field at its default.
         SharedPreferences sharedPreferences2 = getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        sharedPreferences2.edit();
         // Every read falls back to the empty string, so after a fresh install these fields are ""
         // rather than null. Callers should test for emptiness, not null.
         flag = sharedPreferences2.getString("flag", "");

@@ -1013,9 +1013,7 @@ public class MainActivity extends FragmentActivity {
 
             // A trailing entry with id "0" and an empty name is always appended last. The size <=
             // 2 test in onCreate and the id "0" skip there depend on this entry being present.
-            modelDevice modelDevice1;
-
-            modelDevice1 = new modelDevice();
+            modelDevice modelDevice1 = new modelDevice();
             modelDevice1.setName("");
             modelDevice1.setId("0");
 

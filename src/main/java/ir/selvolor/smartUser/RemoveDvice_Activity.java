@@ -31,8 +31,7 @@ public class RemoveDvice_Activity extends Activity {
                                 String number,
                                 String themeNum) {
         if (!Pass.equals("")) {
-            modelDevice modeldv;
-            modeldv = G.modelDeviceList.get(count);
+            modelDevice modeldv = G.modelDeviceList.get(count);
 
             modeldv.setPassword(Pass);
             modeldv.setId(id);
@@ -47,8 +46,7 @@ public class RemoveDvice_Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.removedevice_activity);
-        String stringExtra = getIntent().getStringExtra("valu");
-        int value = Integer.parseInt(stringExtra);
+        int value = Integer.parseInt(getIntent().getStringExtra("valu"));
         textView = findViewById(R.id.txtnameremovedevice);
         textView.setText(getString(R.string.device) + "  " + G.deviceremovename + " " + getString(R.string.delete));
         bno = findViewById(R.id.no);

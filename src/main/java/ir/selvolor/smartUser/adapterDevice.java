@@ -158,7 +158,6 @@ public abstract  class adapterDevice extends RecyclerView.Adapter<adapterDevice.
             edit = itemView.findViewById(R.id.edit);
             delete = itemView.findViewById(R.id.delete);
             bac_cons = itemView.findViewById(R.id.bac_cons);
-            bac_cons = itemView.findViewById(R.id.bac_cons);
             imageView = itemView.findViewById(R.id.imageView);
             cons_edit = itemView.findViewById(R.id.cons_edit);
             cons_name = itemView.findViewById(R.id.cons_name);

@@ -445,10 +445,9 @@ public class skinTwoFragTwo extends Fragment {
 
                 // ACTION_CALL dials directly with no dialer screen in between. It needs the
                 // CALL_PHONE permission: without it, the permission is asked for and no call starts.
-                String b ="tel:"+G.N_Phon;
                 // An empty or malformed G.N_Phon still parses as a URI, so the problem only
                 // appears once the call is attempted.
-                Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse(b));
+                Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+G.N_Phon));
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
